@@ -1,0 +1,5 @@
+package com.garbetra.math1;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -124,7 +124,7 @@ public class FirstActivity extends Activity {
 		final Vibrator vibe = (Vibrator)  getSystemService(VIBRATOR_SERVICE);
 
 		random = new Random();
-		imageNumber  = random.nextInt(25);
+		imageNumber  = random.nextInt(26);
 		
 		TitleTv = (TextView) findViewById(R.id.Title) ;
 		TitleTv.setText(atoz[imageNumber]);
@@ -481,7 +481,7 @@ public class FirstActivity extends Activity {
 		for(int i=0; i < 5; i++){ arrayofButtons[i].setText("0"); }
 		
 		random = new Random();
-		imageNumber  = random.nextInt(25);
+		imageNumber  = random.nextInt(26);
 		// nextInt(9) gives 0 to 8. Mapping 0 to 9 makes the count 1 to 9, which fits the 10 slots
 		// of arrayofImages.
 		realAnswer = random.nextInt(9);

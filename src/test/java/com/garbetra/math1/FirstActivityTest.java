@@ -2,6 +2,7 @@ package com.garbetra.math1;
 
 import static com.garbetra.math1.Launcher.SOUND_MS;
 import static com.garbetra.math1.Launcher.idle;
+import static com.garbetra.math1.Launcher.resourceOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -49,10 +50,6 @@ public class FirstActivityTest {
 		for (Button button : quiz.arrayofButtons) {
 			assertEquals(enabled, button.isEnabled());
 		}
-	}
-
-	private static int resourceOf(android.graphics.drawable.Drawable drawable) {
-		return shadowOf(drawable).getCreatedFromResId();
 	}
 
 	private static boolean contains(int[] sounds, int sound) {

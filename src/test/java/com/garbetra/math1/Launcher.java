@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
@@ -46,6 +47,11 @@ public final class Launcher {
 	/** The resource of the sound started last. */
 	public int lastSound() {
 		return shadowOf(players.get(players.size() - 1)).getSourceResId();
+	}
+
+	/** The resource a drawable was loaded from. */
+	public static int resourceOf(Drawable drawable) {
+		return shadowOf(drawable).getCreatedFromResId();
 	}
 
 	public static void idle(long millis) {

@@ -2,6 +2,7 @@ package com.garbetra.math1.learn;
 
 import static com.garbetra.math1.Launcher.SOUND_MS;
 import static com.garbetra.math1.Launcher.idle;
+import static com.garbetra.math1.Launcher.resourceOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.garbetra.math1.Launcher;
 import com.garbetra.math1.R;
@@ -47,7 +47,7 @@ public class LearnTest {
 	}
 
 	private static int background(View view) {
-		return shadowOf(view.getBackground()).getCreatedFromResId();
+		return resourceOf(view.getBackground());
 	}
 
 	private void touch(int control) {

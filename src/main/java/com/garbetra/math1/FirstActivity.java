@@ -172,10 +172,11 @@ public class FirstActivity extends Activity {
 					        
 
 							// After a correct answer, the next round starts only once the praise
-							// sound ends. redomizeImage re-enables the buttons itself after its
-							// prompt.
+							// sound ends, and its player is released. redomizeImage re-enables
+							// the buttons itself after its prompt.
 							public void onCompletion(MediaPlayer mp) {
 								
+								mp.release();
 								hideCheckImage();
 								AnimationView animationViewObj = new AnimationView();
 								mainLayout.setAnimation(animationViewObj.outToLeftAnimation());
@@ -242,6 +243,7 @@ public class FirstActivity extends Activity {
 					    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 							public void onCompletion(MediaPlayer mp) {
+								mp.release();
 								hideCheckImage();
 								AnimationView animationViewObj = new AnimationView();
 								mainLayout.setAnimation(animationViewObj.outToLeftAnimation());
@@ -303,6 +305,7 @@ public class FirstActivity extends Activity {
 					    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 							public void onCompletion(MediaPlayer mp) {
+								mp.release();
 								hideCheckImage();
 								AnimationView animationViewObj = new AnimationView();
 								mainLayout.setAnimation(animationViewObj.outToLeftAnimation());
@@ -365,6 +368,7 @@ public class FirstActivity extends Activity {
 					    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 							public void onCompletion(MediaPlayer mp) {
+								mp.release();
 								hideCheckImage();
 								AnimationView animationViewObj = new AnimationView();
 								mainLayout.setAnimation(animationViewObj.outToLeftAnimation());
@@ -429,6 +433,7 @@ public class FirstActivity extends Activity {
 					    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 							public void onCompletion(MediaPlayer mp) {
+								mp.release();
 								hideCheckImage();
 								AnimationView animationViewObj = new AnimationView();
 								mainLayout.setAnimation(animationViewObj.outToLeftAnimation());

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
@@ -100,6 +104,21 @@ public class FirstActivityTest {
 		assertNotSame(firstPicture, quiz.mainLayout.getChildAt(0));
 		assertEquals(quiz.realAnswer, quiz.mainLayout.getChildCount());
 		assertButtons(quiz, false);
+	}
+
+	@Test
+	public void everyButtonReleasesItsPraiseWhenItIsRight() {
+		FirstActivity quiz = asked();
+		Set<Button> praised = new HashSet<>();
+		while (praised.size() < quiz.arrayofButtons.length) {
+			Button right = answer(quiz, true);
+			right.performClick();
+			MediaPlayer praise = launcher.players.get(launcher.players.size() - 1);
+			idle(SOUND_MS);
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(praise).getState());
+			praised.add(right);
+			idle(2000 + 2 * SOUND_MS);
+		}
 	}
 
 	@Test

@@ -283,10 +283,12 @@ public class Learn extends Activity implements View.OnTouchListener,
 			break;
 		case R.id.rightBtn:
 
-			// The index advances only while the click sound is idle.
-			if (!soundClick.isPlaying()) {
-				i++;
+			// A tap while the click sound still plays is ignored, so the index and the panel
+			// stay in step.
+			if (soundClick.isPlaying()) {
+				break;
 			}
+			i++;
 			// With 20 entries, i == 20 is one past the end. Only indices below 20 may be read from
 			// the arrays.
 			if (i < 20) {

@@ -122,6 +122,11 @@ public class LearnTest {
 		assertTrue(learn.soundClick.isPlaying());
 		assertEquals(Color.TRANSPARENT, traced());
 
+		stroke();
+		learn.findViewById(R.id.rightBtn).performClick();
+		assertNumber(R.drawable.two, R.drawable.two_dot, R.drawable.two_sld);
+		assertEquals(Color.BLACK, traced());
+
 		for (int number = 3; number <= 21; number++) {
 			idle(SOUND_MS);
 			learn.findViewById(R.id.rightBtn).performClick();

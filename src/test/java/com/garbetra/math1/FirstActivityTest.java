@@ -113,7 +113,7 @@ public class FirstActivityTest {
 		while (praised.size() < quiz.arrayofButtons.length) {
 			Button right = answer(quiz, true);
 			right.performClick();
-			MediaPlayer praise = launcher.players.get(launcher.players.size() - 1);
+			MediaPlayer praise = launcher.lastPlayer();
 			idle(SOUND_MS);
 			assertEquals(ShadowMediaPlayer.State.END, shadowOf(praise).getState());
 			praised.add(right);

@@ -23,7 +23,7 @@ import java.util.List;
 /** Starts a screen as its launcher entry does; every sound lasts SOUND_MS and is kept in players. */
 public final class Launcher {
 	public static final int SOUND_MS = 500;
-	public final List<MediaPlayer> players = new ArrayList<>();
+	private final List<MediaPlayer> players = new ArrayList<>();
 
 	public Launcher() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
@@ -44,9 +44,14 @@ public final class Launcher {
 		return controller;
 	}
 
+	/** The player created last. */
+	public MediaPlayer lastPlayer() {
+		return players.get(players.size() - 1);
+	}
+
 	/** The resource of the sound started last. */
 	public int lastSound() {
-		return shadowOf(players.get(players.size() - 1)).getSourceResId();
+		return shadowOf(lastPlayer()).getSourceResId();
 	}
 
 	/** The resource a drawable was loaded from. */

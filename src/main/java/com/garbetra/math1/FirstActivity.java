@@ -164,8 +164,8 @@ public class FirstActivity extends Activity {
 					tickOrCross.setVisibility(View.VISIBLE);
 					
 					Random tureSoundRandom = new Random();
-					int fkeindex = tureSoundRandom.nextInt(11);
-					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[fkeindex] );
+					int soundIndex = tureSoundRandom.nextInt(11);
+					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[soundIndex] );
 					    mediaPlayer.start();
 
 					    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -192,8 +192,8 @@ public class FirstActivity extends Activity {
 				vibe.vibrate(80);
 
 				Random genRandom = new Random();
-				int fkeindex = genRandom.nextInt(7);
-				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[fkeindex]);
+				int soundIndex = genRandom.nextInt(7);
+				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[soundIndex]);
 				    mediaPlayer.start();
                  mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 
@@ -236,8 +236,8 @@ public class FirstActivity extends Activity {
 					tickOrCross.setVisibility(View.VISIBLE);
 					
 					Random tureSoundRandom = new Random();
-					int fkeindex = tureSoundRandom.nextInt(11);
-					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[fkeindex] );
+					int soundIndex = tureSoundRandom.nextInt(11);
+					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[soundIndex] );
 					    mediaPlayer.start();
 
 					    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -259,8 +259,8 @@ public class FirstActivity extends Activity {
 
 
 				Random genRandom = new Random();
-				int fkeindex = genRandom.nextInt(7);
-				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[fkeindex]);
+				int soundIndex = genRandom.nextInt(7);
+				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[soundIndex]);
 				    mediaPlayer.start();
                  mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -298,8 +298,8 @@ public class FirstActivity extends Activity {
 					tickOrCross.setVisibility(View.VISIBLE);
 					
 					Random tureSoundRandom = new Random();
-					int fkeindex = tureSoundRandom.nextInt(11);
-					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[fkeindex] );
+					int soundIndex = tureSoundRandom.nextInt(11);
+					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[soundIndex] );
 					    mediaPlayer.start();
 
 					    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -321,8 +321,8 @@ public class FirstActivity extends Activity {
 
 
 				Random genRandom = new Random();
-				int fkeindex = genRandom.nextInt(7);
-				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[fkeindex]);
+				int soundIndex = genRandom.nextInt(7);
+				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[soundIndex]);
 				    mediaPlayer.start();
                  mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -361,8 +361,8 @@ public class FirstActivity extends Activity {
 					arrayofButtons[3].setEnabled(false);
 					
 					Random tureSoundRandom = new Random();
-					int fkeindex = tureSoundRandom.nextInt(11);
-					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[fkeindex] );
+					int soundIndex = tureSoundRandom.nextInt(11);
+					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[soundIndex] );
 					    mediaPlayer.start();
 
 					    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -386,8 +386,8 @@ public class FirstActivity extends Activity {
 
 
 				Random genRandom = new Random();
-				int fkeindex = genRandom.nextInt(7);
-				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[fkeindex]);
+				int soundIndex = genRandom.nextInt(7);
+				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[soundIndex]);
 				    mediaPlayer.start();
                  mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -426,8 +426,8 @@ public class FirstActivity extends Activity {
 
 					
 					Random tureSoundRandom = new Random();
-					int fkeindex = tureSoundRandom.nextInt(11);
-					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[fkeindex] );
+					int soundIndex = tureSoundRandom.nextInt(11);
+					 mediaPlayer = MediaPlayer.create(FirstActivity.this, truesounds[soundIndex] );
 					    mediaPlayer.start();
 
 					    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -449,8 +449,8 @@ public class FirstActivity extends Activity {
 
 
 				Random genRandom = new Random();
-				int fkeindex = genRandom.nextInt(7);
-				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[fkeindex]);
+				int soundIndex = genRandom.nextInt(7);
+				 mediaPlayer = MediaPlayer.create(FirstActivity.this, errorsounds[soundIndex]);
 				    mediaPlayer.start();
                  mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 

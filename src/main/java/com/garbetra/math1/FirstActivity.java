@@ -516,7 +516,7 @@ public class FirstActivity extends Activity {
 		// The correct count goes on one random button. The other four buttons get distractors in
 		// the loop below.
 		buttonRnumber = random.nextInt(5);
-		arrayofButtons[buttonRnumber].setText(new StringBuilder().append(realAnswer).toString());
+		arrayofButtons[buttonRnumber].setText(String.valueOf(realAnswer));
 		
 		
 		boolean isUnique;
@@ -541,7 +541,7 @@ public class FirstActivity extends Activity {
 
 			// Skips the button that already holds the answer.
 			if ( buttonRnumber != i && firstFakeindex != realAnswer){
-				arrayofButtons[i].setText(new StringBuilder().append(firstFakeindex).toString());
+				arrayofButtons[i].setText(String.valueOf(firstFakeindex));
 			}
 
 

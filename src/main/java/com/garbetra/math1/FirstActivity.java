@@ -524,7 +524,6 @@ public class FirstActivity extends Activity {
 		for(int i=0; i < 5; i++){
 			int firstFakeindex = 0;
 			
-			AccurateRandom : {
 				isUnique = true;				
 				
 				while(isUnique){
@@ -536,7 +535,6 @@ public class FirstActivity extends Activity {
 									}
 
 				
-    			}
 
 
 			// Skips the button that already holds the answer.

@@ -218,7 +218,7 @@ public class FirstActivity extends Activity {
 		
 		
         
-        // This works the same as button 0's handler but checks button 2's text. The handlers for
+        // This works the same as button 1's handler but checks button 2's text. The handlers for
         // buttons 3 to 5 follow the same pattern.
         arrayofButtons[1].setOnClickListener(new View.OnClickListener() {
 			  

@@ -32,12 +32,15 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
+	/** From a round's start until its buttons come back: the 2 s wait, then the prompt and the name. */
+	private static final int ASKING_MS = 2000 + 2 * SOUND_MS;
+
 	private final Launcher launcher = new Launcher();
 
 	/** Starts the quiz and waits until its first question has been asked. */
 	private FirstActivity asked() {
 		FirstActivity quiz = launcher.start(FirstActivity.class).get();
-		idle(2000 + 2 * SOUND_MS);
+		idle(ASKING_MS);
 		return quiz;
 	}
 
@@ -117,7 +120,7 @@ public class FirstActivityTest {
 			idle(SOUND_MS);
 			assertEquals(ShadowMediaPlayer.State.END, shadowOf(praise).getState());
 			praised.add(right);
-			idle(2000 + 2 * SOUND_MS);
+			idle(ASKING_MS);
 		}
 	}
 
@@ -165,7 +168,7 @@ public class FirstActivityTest {
 		int last = quiz.atoz.length - 1;
 		for (int round = 0; round < 1000 && quiz.imageNumber != last; round++) {
 			answer(quiz, true).performClick();
-			idle(SOUND_MS + 2000 + 2 * SOUND_MS);
+			idle(SOUND_MS + ASKING_MS);
 		}
 		assertEquals(quiz.atoz[last], quiz.TitleTv.getText().toString());
 	}
